@@ -1,0 +1,8 @@
+package hu.quanerex
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/** Application entry point; Hilt's code-generated base hosts the DI graph. */
+@HiltAndroidApp
+class QuanerexApp : Application()

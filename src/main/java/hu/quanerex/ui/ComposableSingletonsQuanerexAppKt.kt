@@ -1,0 +1,13 @@
+package hu.quanerex.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+object ComposableSingletonsQuanerexAppKt {
+    /**
+     * Stored once in the object, so every caller shares one lambda instance.
+     */
+    internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+        { QuanerexAppLambda1(this, it) }
+}
