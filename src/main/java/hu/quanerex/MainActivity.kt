@@ -6,13 +6,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import dagger.hilt.android.AndroidEntryPoint
+import hu.quanerex.ui.QuanerexApp
 
 /**
  * Single-activity Compose host. Installs the SplashScreen first, then
  * enables edge-to-edge and sets the Compose content.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, as the AndroidX SplashScreen API requires.
         installSplashScreen()

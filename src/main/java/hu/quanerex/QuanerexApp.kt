@@ -4,5 +4,5 @@ import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /** Application entry point; Hilt's code-generated base hosts the DI graph. */
-@HiltAndroidApp
-class QuanerexApp : Application()
+@HiltAndroidApp(Application::class)
+class QuanerexApp : Hilt_QuanerexApp()

@@ -1,11 +1,16 @@
 package hu.quanerex.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only carId is required; both flags default false, updatedAt zero.
  */
+@Entity(tableName = "user_car")
 data class UserCarEntity(
-    val carId: Long,
+    @PrimaryKey @ColumnInfo(name = "car_id") val carId: Long,
     val owned: Boolean = false,
     val wishlist: Boolean = false,
-    val updatedAt: Long = 0L,
+    @ColumnInfo(name = "updated_at") val updatedAt: Long = 0L,
 )

@@ -83,8 +83,8 @@ fun BrowseScreen(
             }
         }
         if (cars.isEmpty()) {
-            // With no cars, the grid holds the header plus one full-width item with no content.
-            item(span = { GridItemSpan(maxLineSpan) }) { }
+            // With no cars, the grid holds the header plus one full-width item with the empty message.
+            item(span = { GridItemSpan(maxLineSpan) }) { EmptyBrowseMessage() }
         } else {
             // Keying by id keeps each card's item state attached to the same car when filters
             // reorder the list. Ids must be unique, since duplicate keys make the lazy grid throw.

@@ -2,6 +2,7 @@ package hu.quanerex.ui.browse
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import hu.quanerex.data.CarRepository
 import hu.quanerex.data.CarRow
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class BrowseViewModel @Inject constructor(private val repo: CarRepository) : ViewModel() {
     private val filters = MutableStateFlow(BrowseFilters())
     val currentFilters = filters.asStateFlow()

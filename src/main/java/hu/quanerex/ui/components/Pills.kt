@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import hu.quanerex.ui.theme.Gradients
-import hu.quanerex.ui.theme.hwFlameRed
+import hu.quanerex.ui.theme.HwFlameRed
 
 /**
  * Clip comes before clickable so the ripple stays inside the pill. Padding is added last, so the
@@ -39,7 +39,7 @@ fun FlameChip(label: String, selected: Boolean, onClick: () -> Unit) {
                 if (selected) Modifier.background(Gradients.flame)
                 else Modifier
                     .background(MaterialTheme.colorScheme.surface)
-                    .border(BorderStroke(1.5.dp, hwFlameRed.copy(alpha = 0.4f)), shape)
+                    .border(BorderStroke(1.5.dp, HwFlameRed.copy(alpha = 0.4f)), shape)
             )
             .padding(horizontal = 16.dp, vertical = 9.dp)
     )

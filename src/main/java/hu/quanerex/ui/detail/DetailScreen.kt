@@ -66,7 +66,7 @@ fun DetailScreen(onBack: () -> Unit, vm: DetailViewModel = hiltViewModel()) {
         // Shows the fallback title until the view model delivers a car.
         FlameHeader(
             title = car?.name ?: "Autó",
-            flame = Gradients.flame,
+            gradient = Gradients.flame,
             onBack = onBack,
             backIcon = Icons.AutoMirrored.Filled.ArrowBack,
         )

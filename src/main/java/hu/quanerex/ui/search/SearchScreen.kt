@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hu.quanerex.ui.components.CarGrid
 import hu.quanerex.ui.components.FlameHeader
 import hu.quanerex.ui.theme.Gradients
-import hu.quanerex.ui.theme.hwFlameRed
+import hu.quanerex.ui.theme.HwFlameRed
 
 /**
  * onCarClick receives the tapped car's id, and the view model defaults to the Hilt-provided
@@ -54,15 +54,15 @@ fun SearchScreen(onCarClick: (Long) -> Unit, model: SearchViewModel = hiltViewMo
             },
             shape = RoundedCornerShape(50),
             colors = OutlinedTextFieldDefaults.colors(
-                cursorColor = hwFlameRed, focusedBorderColor = hwFlameRed, focusedLeadingIconColor = hwFlameRed,
+                cursorColor = HwFlameRed, focusedBorderColor = HwFlameRed, focusedLeadingIconColor = HwFlameRed,
             ),
         )
         // The empty text distinguishes "nothing typed yet" from "typed but no match", quoting the
         // query in the latter.
         CarGrid(
-            items = results,
+            cars = results,
             false,
-            emptyText = if (query.isBlank()) "Írd be mit keresel! 🏁" else "Nincs találat erre: \"$query\"",
+            emptyMessage = if (query.isBlank()) "Írd be mit keresel! 🏁" else "Nincs találat erre: \"$query\"",
             onCarClick = onCarClick,
         )
     }

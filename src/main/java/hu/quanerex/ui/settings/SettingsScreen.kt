@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.Coil
 import hu.quanerex.ui.components.FlameHeader
 import hu.quanerex.ui.theme.Gradients
-import hu.quanerex.ui.theme.hwFlameRed
+import hu.quanerex.ui.theme.HwFlameRed
 
 @Composable
 fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
@@ -53,7 +53,7 @@ fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
                 },
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(50),
-                colors = ButtonDefaults.buttonColors(containerColor = hwFlameRed),
+                colors = ButtonDefaults.buttonColors(containerColor = HwFlameRed),
             ) { Text("🗑️  Képgyorsítótár törlése", style = MaterialTheme.typography.labelLarge) }
 
             // Fixed attribution and trademark notice. The data is licensed CC BY-SA, which
