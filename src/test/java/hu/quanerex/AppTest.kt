@@ -3,6 +3,7 @@ package hu.quanerex
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,11 +31,11 @@ class AppTest {
 
     /** Waits for the text, since Room answers on its own threads. */
     private fun text(text: String, substring: Boolean = false): SemanticsNodeInteraction {
-        rule.waitUntil(5_000) { exists(text, substring) }
+        rule.waitUntil(10_000) { exists(text, substring) }
         return rule.onAllNodesWithText(text, substring)[0]
     }
 
-    private fun gone(text: String, substring: Boolean = false) = rule.waitUntil(5_000) { !exists(text, substring) }
+    private fun gone(text: String, substring: Boolean = false) = rule.waitUntil(10_000) { !exists(text, substring) }
 
     private fun top(text: String) = text(text).fetchSemanticsNode().boundsInRoot.let { it.top to it.left }
 
@@ -43,6 +44,7 @@ class AppTest {
         text("Lángoló Villám")
         println(rule.onRoot().printToString())
         listOf("Autók", "Keresés", "Gyűjteményem", "Beállítások").forEach { text(it).assertExists() }
+        text("Autók").assertIsSelected()
         text("0 / 8 megvan", substring = true)
         val order = listOf("Kék Üstökös", "Lángoló Villám", "Rozsdás Furgon", "Homoki Ugró", "Zöld Gyík",
             "Éjféli Cirkáló", "Ezüst Nyíl", "Hegyi Kecske")
