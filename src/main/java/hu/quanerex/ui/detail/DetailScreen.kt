@@ -109,7 +109,7 @@ fun DetailScreen(onBack: () -> Unit, vm: DetailViewModel = hiltViewModel()) {
             Text(c.name, style = MaterialTheme.typography.headlineMedium)
 
             val scale by animateFloatAsState(
-                targetValue = if (c.owned) 1f else 1f,
+                targetValue = if (c.owned) 1.05f else 1f,
                 animationSpec = spring(dampingRatio = Spring.DampingRatioMediumBouncy), label = "scale",
             )
             // The click always goes to the view model. The colour, icon and label only mirror the

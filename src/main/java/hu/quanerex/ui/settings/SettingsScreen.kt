@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -23,6 +24,8 @@ import coil.Coil
 import hu.quanerex.ui.components.FlameHeader
 import hu.quanerex.ui.theme.Gradients
 import hu.quanerex.ui.theme.HwFlameRed
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Composable
 fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
@@ -32,6 +35,7 @@ fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
     // Read during composition because the click handler can't access composable locals. Coil uses
     // it to find the app-wide image loader.
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize()) {
         FlameHeader("Beállítások ⚙️", Gradients.flame)
@@ -44,11 +48,11 @@ fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
                 Text("🚗  Adatbázis: $total autó", Modifier.padding(16.dp),
                     style = MaterialTheme.typography.titleMedium)
             }
-            // Clears Coil's disk and memory image caches.
+            // Clears Coil's disk and memory image caches; the disk files are deleted off the main thread.
             Button(
                 onClick = {
                     val loader = Coil.imageLoader(context)
-                    loader.diskCache?.clear()
+                    scope.launch(Dispatchers.IO) { loader.diskCache?.clear() }
                     loader.memoryCache?.clear()
                 },
                 modifier = Modifier.fillMaxWidth(),
