@@ -8,6 +8,6 @@ object ComposableSingletonsQuanerexAppKt {
     /**
      * Stored once in the object, so every caller shares one lambda instance.
      */
-    internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-        { QuanerexAppLambda1(this, it) }
+    internal val settingsDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+        { SettingsDestination(this, it) }
 }

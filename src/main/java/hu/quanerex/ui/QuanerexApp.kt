@@ -59,7 +59,7 @@ fun QuanerexApp() {
             composable(TopDestination.BROWSE.route) { BrowseScreen(onCarClick = openDetail) }
             composable(TopDestination.SEARCH.route) { SearchScreen(onCarClick = openDetail) }
             composable(TopDestination.COLLECTION.route) { CollectionScreen(onCarClick = openDetail) }
-            composable(TopDestination.SETTINGS.route, content = ComposableSingletonsQuanerexAppKt.lambda_1)
+            composable(TopDestination.SETTINGS.route, content = ComposableSingletonsQuanerexAppKt.settingsDestination)
             composable(
                 Routes.DETAIL_PATTERN,
                 arguments = listOf(navArgument(Routes.ARG_CAR_ID) { type = NavType.LongType }),

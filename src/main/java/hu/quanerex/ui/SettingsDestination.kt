@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import hu.quanerex.ui.settings.SettingsScreen
 
-internal object QuanerexAppLambda1 {
+internal object SettingsDestination {
     /**
      * Both parameters go unused; this always renders SettingsScreen whatever the entry holds.
      */
