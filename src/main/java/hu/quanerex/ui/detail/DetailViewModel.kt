@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import hu.quanerex.data.CarRepository
 import hu.quanerex.data.CarRow
+import hu.quanerex.ui.navigation.Routes
 
 import javax.inject.Inject
 
@@ -23,9 +24,9 @@ class DetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * If "carId" is absent, -1 is passed to repo.car unchanged.
+     * If the ARG_CAR_ID argument is absent, -1 is passed to repo.car unchanged.
      */
-    private val carId: Long = savedStateHandle.get<Long>("carId") ?: -1L
+    private val carId: Long = savedStateHandle.get<Long>(Routes.ARG_CAR_ID) ?: -1L
 
     /**
      * The value is null until the first emission. The upstream flow stays active for 5 seconds
