@@ -98,7 +98,7 @@ private fun TabPill(label: String, selected: Boolean, modifier: Modifier = Modif
     Text(
         text = label,
         style = MaterialTheme.typography.labelLarge,
-        fontWeight = FontWeight(800),
+        fontWeight = FontWeight.ExtraBold,
         color = if (selected) Color.White else MaterialTheme.colorScheme.onSurface,
         textAlign = TextAlign.Center,
         modifier = modifier
