@@ -158,8 +158,7 @@ fun DetailScreen(onBack: () -> Unit, vm: DetailViewModel = hiltViewModel()) {
 
             // A null or blank description adds no child, so no extra 16dp gap appears at the
             // bottom.
-            val desc = c.description.takeIf { !it.isNullOrBlank() }
-            desc?.let {
+            c.description.takeIf { !it.isNullOrBlank() }?.let {
                 Text(it, style = MaterialTheme.typography.bodyLarge)
             }
         }

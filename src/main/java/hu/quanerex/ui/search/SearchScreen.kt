@@ -61,7 +61,7 @@ fun SearchScreen(onCarClick: (Long) -> Unit, model: SearchViewModel = hiltViewMo
         // query in the latter.
         CarGrid(
             cars = results,
-            false,
+            loading = false,
             emptyMessage = if (query.isBlank()) "Írd be mit keresel! 🏁" else "Nincs találat erre: \"$query\"",
             onCarClick = onCarClick,
         )
